@@ -27,7 +27,7 @@ public class INReport {
         this.inputReportToUse = inputReportToUse;
     }
 
-    public void exportToPDF(Map<String, Object> reportParameters) {
+    public void exportToPDF(Map<String, Object> reportParameters) throws JRException {
 
         try {
             // Sub-reports are copied into the caller's map, so that map is changed and any entry
@@ -41,18 +41,19 @@ public class INReport {
             JasperExportManager.exportReportToPdfStream(pri, infileForExport.getOutputStream());
         } catch (JRException ex) {
             Logger.getLogger(INReport.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         }
     }
 
-    public void addSubReport(String parameterName, InputStream filestream) {
+    public void addSubReport(String parameterName, InputStream filestream) throws JRException {
         try {
             // The stream must hold a compiled report. Any other object type throws an uncaught
             // ClassCastException.
             JasperReport report = (JasperReport) JRLoader.loadObject(filestream);
             sub_report.put(parameterName, report);
         } catch (JRException ex) {
-            // The sub-report is only logged here, so the parameter is simply absent at fill time.
             Logger.getLogger(INReport.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         }
     }
 }

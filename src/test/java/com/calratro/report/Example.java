@@ -3,8 +3,7 @@ package com.calratro.report;
 import com.calratro.io.file.INFile;
 import com.calratro.session.INSession;
 
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.sql.DriverManager;
 import java.util.HashMap;
 
@@ -19,7 +18,7 @@ public class Example {
                 String[] sub = args[i].split("=", 2);
                 report.addSubReport(sub[0], compile(sub[1]));
             }
-            report.exportToPDF(new HashMap<String, Object>());
+            report.exportToPDF(new HashMap<>());
         }
     }
 
